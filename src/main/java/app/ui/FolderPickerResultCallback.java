@@ -1,0 +1,43 @@
+package app.ui;
+
+import R0.D_2;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.b_2;
+
+import com.drejo.androidvideoplayer.PlayerActivity;
+
+/** Handles the tree Uri picked by the user. */
+public final class FolderPickerResultCallback implements D_2, b_2 {
+    public final PlayerActivity activity;
+
+    public FolderPickerResultCallback(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object result) {
+            Uri uri = (Uri) result;
+            // A null result changes nothing.
+            if (uri != null) {
+                try {
+                    // A failure to persist the read grant is ignored; the Uri is still saved and
+                    // loaded.
+                    activity.getContentResolver()
+                            .takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                } catch (Throwable ignored) {
+                }
+                activity.prefs.edit().putString("last_folder_uri", uri.toString()).apply();
+                // folderName comes from the folder that was current before this pick, not from
+                // uri, and stays null when there was none.
+                String folderName = null;
+                Uri currentFolderUri = activity.folderUri;
+                if (currentFolderUri != null) {
+                    folderName = MediaFiles.getDisplayName(activity, currentFolderUri);
+                }
+                activity.loadFolder(uri, folderName);
+            }
+    }
+}

@@ -1,0 +1,212 @@
+package b0;
+
+import android.util.Pair;
+
+import N.B_2;
+import N.S_2;
+import N.T_2;
+import N.U_2;
+
+/**
+ * Wraps one source and publishes a placeholder timeline until y receives a real one. Periods
+ * requested before that are held in p and set up once the timeline arrives.
+ */
+public final class u_2 extends f0_2 {
+
+  public final boolean l;
+  public final T_2 m;
+  public final S_2 n;
+
+  public s_2 o;
+  public r_2 p;
+  public boolean r;
+  public boolean s;
+  public boolean q;
+
+  public u_2(a_2 mediaSource, boolean useLazyPreparation) {
+    super(mediaSource);
+    // Lazy preparation applies only when the source also reports h(); otherwise A starts
+    // preparation at once.
+    this.l = useLazyPreparation && mediaSource.h();
+    this.m = new T_2();
+    this.n = new S_2();
+    U_2 timeline = mediaSource.f();
+    if (timeline != null) {
+      o = new s_2(timeline, null, null);
+      s = true;
+    } else {
+      B_2 placeholderMediaItem = mediaSource.g();
+      o = new s_2(new t_2(placeholderMediaItem), T_2.p, s_2.e);
+    }
+  }
+
+  @Override
+  public final void A() {
+    if (!l) {
+      q = true;
+      z();
+    }
+  }
+
+  @Override
+  public final r_2 a(z_2 id, e0.e_2 allocator, long startPositionUs) {
+    r_2 mediaPeriod = new r_2(id, allocator, startPositionUs);
+    // A period must not already have a source when it is created here.
+    Q.m_2.i(mediaPeriod.i == null);
+    mediaPeriod.i = k;
+    if (r) {
+      // Once a timeline has arrived, the placeholder uid is mapped to the real first period uid,
+      // so the period can be set up immediately.
+      Object periodUid =
+          o.d != null && id.a.equals(s_2.e)
+              ? o.d
+              : id.a;
+      mediaPeriod.e(id.a(periodUid));
+    } else {
+      // Before any timeline, only the latest period is kept; y finishes it later.
+      p = mediaPeriod;
+      if (!q) {
+        q = true;
+        z();
+      }
+    }
+    return mediaPeriod;
+  }
+
+  @Override
+  public final void m(x_2 mediaPeriod) {
+    r_2 maskingPeriod = (r_2) mediaPeriod;
+    if (maskingPeriod.j != null) {
+      a_2 mediaSource = maskingPeriod.i;
+      mediaSource.m(maskingPeriod.j);
+    }
+    if (mediaPeriod == p) {
+      p = null;
+    }
+  }
+
+  @Override
+  public final void o() {
+    // Cleared so that a later preparation waits for a new timeline again.
+    r = false;
+    q = false;
+    super.o();
+  }
+
+  @Override
+  public final void i() {
+    // Intentionally empty.
+  }
+
+  @Override
+  public final void r(B_2 mediaItem) {
+    if (s) {
+      s_2 timeline = o;
+      o =
+          new s_2(
+              new U.f0_2(o.b, mediaItem),
+              timeline.c,
+              timeline.d);
+    } else {
+      o = new s_2(new t_2(mediaItem), T_2.p, s_2.e);
+    }
+    k.r(mediaItem);
+  }
+
+  @Override
+  public final z_2 x(z_2 mediaPeriodId) {
+    // Reverse of the mapping in a: the real first period uid is reported outward as the
+    // placeholder uid.
+    Object periodUid =
+        o.d != null && o.d.equals(mediaPeriodId.a)
+            ? s_2.e
+            : mediaPeriodId.a;
+    return mediaPeriodId.a(periodUid);
+  }
+
+  @Override
+  public final void y(U_2 timeline) {
+    z_2 newPeriodId = null;
+    if (r) {
+      s_2 current = o;
+      o = new s_2(timeline, current.c, current.d);
+      if (p != null) {
+        C(p.l);
+      }
+    } else if (timeline.p()) {
+      // An empty timeline keeps the uids used so far, which are the placeholder ones if no real
+      // timeline has been seen.
+      Object windowUid = s ? o.c : T_2.p;
+      Object periodUid = s ? o.d : s_2.e;
+      o = new s_2(timeline, windowUid, periodUid);
+    } else {
+      timeline.n(0, m);
+      long defaultPosition = m.k;
+      Object windowUid = m.a;
+      if (p != null) {
+        // Preserve current position.
+        Object oldPeriodUid = p.f.a;
+        o.g(oldPeriodUid, n);
+        // Window position of the pending period: the period's offset n.e plus its requested start
+        // p.g.
+        long windowPositionUs = n.e + p.g;
+        o.m(0, m, 0L);
+        if (windowPositionUs != m.k) {
+          // Keep the pending position unless it equals the previous default position.
+          defaultPosition = windowPositionUs;
+        }
+      }
+      Pair<Object, Long> periodPositionUs = timeline.i(m, n, 0, defaultPosition);
+      Object periodUid = periodPositionUs.first;
+      long positionUs = periodPositionUs.second;
+      // After the first real timeline, the original uids are kept so ids handed out earlier still
+      // match.
+      if (s) {
+        s_2 current = o;
+        o = new s_2(timeline, current.c, current.d);
+      } else {
+        o = new s_2(timeline, windowUid, periodUid);
+      }
+      if (p != null && C(positionUs)) {
+        z_2 pendingId = p.f;
+        Object periodUid2 =
+            o.d != null && pendingId.a.equals(s_2.e)
+                ? o.d
+                : pendingId.a;
+        newPeriodId = pendingId.a(periodUid2);
+      }
+    }
+    // The flags are set before l(o) publishes, and newPeriodId is applied only after it.
+    s = true;
+    r = true;
+    l(o);
+    if (newPeriodId != null) {
+      p.e(newPeriodId);
+    }
+  }
+
+  /**
+   * Sets the pending period's prepare position to {@code positionUs}, kept below the period's
+   * duration when that is known.
+   *
+   * @param positionUs The new position in the updated timeline.
+   * @return False if the pending period is not in the timeline, true otherwise.
+   */
+  public final boolean C(long positionUs) {
+    r_2 mediaPeriod = p;
+    int index = o.b(mediaPeriod.f.a);
+    if (index == -1) {
+      return false;
+    }
+    o.f(index, n, false);
+    long durationUs = n.d;
+    // A position at or past the duration is clamped to the last microsecond. For example, a
+    // duration of 10000000 and a position of 12000000 give 9999999, and a duration of 0 gives 0.
+    if (durationUs != -9223372036854775807L && positionUs >= durationUs) {
+      positionUs = Math.max(0L, durationUs - 1L);
+    }
+    mediaPeriod.l = positionUs;
+    return true;
+  }
+
+}
