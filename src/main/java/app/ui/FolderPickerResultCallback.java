@@ -30,14 +30,7 @@ public final class FolderPickerResultCallback implements D_2, b_2 {
                 } catch (Throwable ignored) {
                 }
                 activity.prefs.edit().putString("last_folder_uri", uri.toString()).apply();
-                // folderName comes from the folder that was current before this pick, not from
-                // uri, and stays null when there was none.
-                String folderName = null;
-                Uri currentFolderUri = activity.folderUri;
-                if (currentFolderUri != null) {
-                    folderName = MediaFiles.getDisplayName(activity, currentFolderUri);
-                }
-                activity.loadFolder(uri, folderName);
+                activity.loadFolder(uri, MediaFiles.getDisplayName(activity, uri));
             }
     }
 }

@@ -1,0 +1,8 @@
+package N;
+
+/** Stand-in for the player library's player base: the next and previous controls. */
+public abstract class f_2 {
+  public abstract void k();
+
+  public abstract void i();
+}

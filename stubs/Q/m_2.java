@@ -1,0 +1,10 @@
+package Q;
+
+/** Stand-in for the player library's assertions. */
+public final class m_2 {
+  public static void i(boolean expression) {
+    if (!expression) {
+      throw new IllegalStateException();
+    }
+  }
+}

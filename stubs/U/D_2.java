@@ -1,0 +1,133 @@
+package U;
+
+import N.B_2;
+import N.J_2;
+import N.N_2;
+import N.S_2;
+import N.T_2;
+import N.U_2;
+import N.f_2;
+
+import android.content.Context;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the player library's player: a playlist, its current item and a position, with no
+ * decoding or rendering. Preparing an item opens its Uri; a failure reaches the listeners.
+ */
+public final class D_2 extends f_2 {
+  /** Repeat mode: 0 off, 1 one, 2 all. */
+  public int F;
+  /** Shuffle mode. */
+  public boolean G;
+  /** Position in the current item, in milliseconds. */
+  public long positionMs;
+
+  private final Context context;
+  private final Thread thread = Thread.currentThread();
+  private final List<N_2> listeners = new ArrayList<>();
+  private List<B_2> items = List.of();
+  private int index;
+
+  public D_2(Context context) {
+    this.context = context;
+  }
+
+  public void addListener(N_2 listener) {
+    listeners.add(listener);
+  }
+
+  public void setMediaItems(List<B_2> mediaItems, int startIndex) {
+    items = List.copyOf(mediaItems);
+    index = startIndex;
+    positionMs = 0;
+  }
+
+  /** One window and one period per item; an item is the uid of both. */
+  public U_2 w() {
+    List<B_2> list = items;
+    return new U_2() {
+      @Override
+      public int windowCount() {
+        return list.size();
+      }
+
+      @Override
+      public T_2 m(int windowIndex, T_2 window, long defaultPositionProjectionUs) {
+        window.a = list.get(windowIndex);
+        window.k = 0;
+        return window;
+      }
+
+      @Override
+      public S_2 f(int periodIndex, S_2 period, boolean setIds) {
+        period.uid = list.get(periodIndex);
+        period.d = -9223372036854775807L;
+        period.e = 0;
+        return period;
+      }
+
+      @Override
+      public int b(Object uid) {
+        return list.indexOf(uid);
+      }
+    };
+  }
+
+  public int s() {
+    return index;
+  }
+
+  public void X() {
+    if (Thread.currentThread() != thread) {
+      throw new IllegalStateException("Player is accessed on the wrong thread");
+    }
+  }
+
+  /** Seeks to an item and a position in it (-9223372036854775807L: its start). */
+  public void g(int mediaItemIndex, long positionMs, boolean isRepeatingCurrentItem) {
+    X();
+    this.positionMs = positionMs == -9223372036854775807L ? 0 : positionMs;
+    if (mediaItemIndex != index) {
+      index = mediaItemIndex;
+      for (N_2 listener : listeners) {
+        listener.x(items.get(index), 2);
+      }
+    }
+  }
+
+  /** A seek with no target leaves the player as it is. */
+  public void b() {}
+
+  /** Prepares the current item by opening its Uri. */
+  public void I() {
+    if (items.isEmpty()) {
+      return;
+    }
+    try (InputStream stream = context.getContentResolver().openInputStream(items.get(index).uri)) {
+      // Opening it is all that this stand-in does with the video.
+    } catch (Exception e) {
+      J_2 error = new J_2(e);
+      for (N_2 listener : listeners) {
+        listener.B(error);
+      }
+    }
+  }
+
+  @Override
+  public void k() {
+    if (index + 1 < items.size()) {
+      g(index + 1, -9223372036854775807L, false);
+    }
+  }
+
+  @Override
+  public void i() {
+    if (index > 0) {
+      g(index - 1, -9223372036854775807L, false);
+    }
+  }
+}
