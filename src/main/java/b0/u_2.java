@@ -35,8 +35,7 @@ public final class u_2 extends f0_2 {
       o = new s_2(timeline, null, null);
       s = true;
     } else {
-      B_2 placeholderMediaItem = mediaSource.g();
-      o = new s_2(new t_2(placeholderMediaItem), T_2.p, s_2.e);
+      o = new s_2(new t_2(mediaSource.g()), T_2.p, s_2.e);
     }
   }
 
@@ -77,8 +76,7 @@ public final class u_2 extends f0_2 {
   public final void m(x_2 mediaPeriod) {
     r_2 maskingPeriod = (r_2) mediaPeriod;
     if (maskingPeriod.j != null) {
-      a_2 mediaSource = maskingPeriod.i;
-      mediaSource.m(maskingPeriod.j);
+      maskingPeriod.i.m(maskingPeriod.j);
     }
     if (mediaPeriod == p) {
       p = null;
@@ -101,12 +99,7 @@ public final class u_2 extends f0_2 {
   @Override
   public final void r(B_2 mediaItem) {
     if (s) {
-      s_2 timeline = o;
-      o =
-          new s_2(
-              new U.f0_2(o.b, mediaItem),
-              timeline.c,
-              timeline.d);
+      o = new s_2(new U.f0_2(o.b, mediaItem), o.c, o.d);
     } else {
       o = new s_2(new t_2(mediaItem), T_2.p, s_2.e);
     }
@@ -128,8 +121,7 @@ public final class u_2 extends f0_2 {
   public final void y(U_2 timeline) {
     z_2 newPeriodId = null;
     if (r) {
-      s_2 current = o;
-      o = new s_2(timeline, current.c, current.d);
+      o = new s_2(timeline, o.c, o.d);
       if (p != null) {
         C(p.l);
       }
@@ -162,8 +154,7 @@ public final class u_2 extends f0_2 {
       // After the first real timeline, the original uids are kept so ids handed out earlier still
       // match.
       if (s) {
-        s_2 current = o;
-        o = new s_2(timeline, current.c, current.d);
+        o = new s_2(timeline, o.c, o.d);
       } else {
         o = new s_2(timeline, windowUid, periodUid);
       }
@@ -193,8 +184,7 @@ public final class u_2 extends f0_2 {
    * @return False if the pending period is not in the timeline, true otherwise.
    */
   public final boolean C(long positionUs) {
-    r_2 mediaPeriod = p;
-    int index = o.b(mediaPeriod.f.a);
+    int index = o.b(p.f.a);
     if (index == -1) {
       return false;
     }
@@ -205,7 +195,7 @@ public final class u_2 extends f0_2 {
     if (durationUs != -9223372036854775807L && positionUs >= durationUs) {
       positionUs = Math.max(0L, durationUs - 1L);
     }
-    mediaPeriod.l = positionUs;
+    p.l = positionUs;
     return true;
   }
 
