@@ -19,18 +19,18 @@ public final class FolderPickerResultCallback implements D_2, b_2 {
 
     @Override
     public void a(Object result) {
-            Uri uri = (Uri) result;
-            // A null result changes nothing.
-            if (uri != null) {
-                try {
-                    // A failure to persist the read grant is ignored; the Uri is still saved and
-                    // loaded.
-                    activity.getContentResolver()
-                            .takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                } catch (Throwable ignored) {
-                }
-                activity.prefs.edit().putString("last_folder_uri", uri.toString()).apply();
-                activity.loadFolder(uri, MediaFiles.getDisplayName(activity, uri));
+        Uri uri = (Uri) result;
+        // A null result changes nothing.
+        if (uri != null) {
+            try {
+                // A failure to persist the read grant is ignored; the Uri is still saved and
+                // loaded.
+                activity.getContentResolver()
+                        .takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            } catch (Throwable ignored) {
             }
+            activity.prefs.edit().putString("last_folder_uri", uri.toString()).apply();
+            activity.loadFolder(uri, MediaFiles.getDisplayName(activity, uri));
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -28,7 +29,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 0 -> {
                 // On API 30+ with all-files access, this calls openVideo(null). Otherwise, or if
                 // the check throws, it requests permission.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     boolean granted;
                     try {
                         granted = Environment.isExternalStorageManager();
@@ -57,7 +58,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 2 -> {
                 // On API 30+ with all-files access this does nothing. Otherwise it opens the
                 // folder's first video, or null when there is no folder or no video.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     boolean granted;
                     try {
                         granted = Environment.isExternalStorageManager();
@@ -69,19 +70,21 @@ public final class PlayerClickListener implements View.OnClickListener {
                     }
                 }
                 Uri uri = activity.folderUri;
-                List list = uri != null ? MediaFiles.listVideos(activity, uri) : null;
+                List<Uri> list = uri != null ? MediaFiles.listVideos(activity, uri) : null;
                 if (list == null) {
                     list = Collections.emptyList();
                 }
-                activity.openVideo((Uri) (!list.isEmpty() ? list.get(0) : null));
+                activity.openVideo(!list.isEmpty() ? list.get(0) : null);
             }
             case 3 -> {
                 // Cycles through 0, 1 and 2, and persists the new mode before applying it.
                 activity.orientationMode = (activity.orientationMode + 1) % 3;
                 activity.prefs.edit().putInt("orientation_mode", activity.orientationMode).apply();
                 int mode = activity.orientationMode;
-                // 1: sensor landscape, 2: sensor portrait, otherwise full sensor.
-                activity.setRequestedOrientation(mode != 1 ? mode != 2 ? 10 : 7 : 6);
+                activity.setRequestedOrientation(mode != 1 ? mode != 2
+                        ? ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
+                        : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                        : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 activity.updateOrientationUi();
             }
             case 4 -> activity.requestStoragePermission();

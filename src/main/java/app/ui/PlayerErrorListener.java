@@ -10,6 +10,7 @@ import U.D_2;
 import android.widget.Toast;
 
 import com.drejo.androidvideoplayer.PlayerActivity;
+import com.drejo.androidvideoplayer.R;
 
 /** On a playback error, shows a message and moves on to the next item when there is one. */
 public final class PlayerErrorListener implements N_2 {
@@ -22,7 +23,7 @@ public final class PlayerErrorListener implements N_2 {
 
     @Override
     public void B(J_2 error) {
-        Toast.makeText(activity, 2131755109, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.playback_error, Toast.LENGTH_SHORT).show();
         D_2 localPlayer = activity.player;
         if (localPlayer == null) return;
         // Index of the item after the current one, -1 when there is none.

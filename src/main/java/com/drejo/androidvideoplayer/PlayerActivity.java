@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -72,7 +73,10 @@ public class PlayerActivity extends Activity {
         binding.videoView.setOnTouchListener(new GestureTouchListener(detector));
 
         orientationMode = prefs.getInt("orientation_mode", 0);
-        setRequestedOrientation(orientationMode != 1 ? orientationMode != 2 ? 10 : 7 : 6);
+        setRequestedOrientation(orientationMode != 1 ? orientationMode != 2
+                ? ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
+                : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         updateOrientationUi();
         String lastFolder = prefs.getString("last_folder_uri", null);
         if (lastFolder != null) {
@@ -115,7 +119,7 @@ public class PlayerActivity extends Activity {
     }
 
     public void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             requestPermissions(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
         } else if (!Environment.isExternalStorageManager()
                 && !prefs.getBoolean("all_files_dialog_dismissed", false)) {
