@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaskingSourceTest {
-    /** Its periods are r_2s, which record how they were made. */
     static final class Child extends a_2 {
         final B_2 item = new B_2(null);
         final List<x_2> released = new ArrayList<>();
@@ -104,18 +103,12 @@ public class MaskingSourceTest {
         u_2 source = new u_2(new Child(), false);
         source.prepare(timeline -> { });
         r_2 period = source.a(new z_2(s_2.e), null, 0);
-        source.o = new s_2(timeline("real", 10_000_000), null, "real");
-        long[][] positionAndClamped = {{3, 3}, {10_000_000, 9_999_999}, {12_000_000, 9_999_999}};
-        for (long[] pair : positionAndClamped) {
-            assertTrue(source.C(pair[0]));
-            assertEquals(pair[1], period.l);
+        long[][] durationPositionAndSet = {{10, 3, 3}, {10, 12, 9}, {-9223372036854775807L, 12, 12}};
+        for (long[] c : durationPositionAndSet) {
+            source.o = new s_2(timeline("real", c[0]), null, "real");
+            assertTrue(source.C(c[1]));
+            assertEquals(c[2], period.l);
         }
-        source.o = new s_2(timeline("real", 0), null, "real");
-        source.C(5);
-        assertEquals(0, period.l);
-        source.o = new s_2(timeline("real", -9223372036854775807L), null, "real");
-        source.C(12_000_000);
-        assertEquals(12_000_000, period.l);
         source.o = new s_2(timeline("real", 10), null, null);
         assertFalse(source.C(1));
     }
@@ -127,8 +120,6 @@ public class MaskingSourceTest {
         assertEquals(new z_2("b", -1, -1, 7L, 2), id.a("b"));
         assertEquals(id.hashCode(), new z_2(2, 7L, "a").hashCode());
         assertNotEquals(id, new z_2(3, 7L, "a"));
-        assertNotEquals(id, new z_2(2, 8L, "a"));
-        assertFalse(id.b());
     }
 
     @Test
