@@ -1,16 +1,16 @@
 package app.ui;
 
-import R0.D_2;
+import R0.ResultCallback;
 
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.drejo.androidvideoplayer.PlayerActivity;
 
 /** Handles the tree Uri picked by the user. */
-public final class FolderPickerResultCallback implements D_2, b_2 {
+public final class FolderPickerResultCallback implements ResultCallback, ActivityResultCallback {
     public final PlayerActivity activity;
 
     public FolderPickerResultCallback(PlayerActivity activity) {

@@ -49,7 +49,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 if (activity.folderUri != null && activity.videoList.isEmpty()) {
                     activity.requestStoragePermission();
                 } else {
-                    N.f_2 player = activity.player;
+                    N.BasePlayer player = activity.player;
                     if (player != null) {
                         player.k();
                     }
@@ -93,7 +93,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 if (activity.folderUri != null && activity.videoList.isEmpty()) {
                     activity.requestStoragePermission();
                 } else {
-                    N.f_2 player = activity.player;
+                    N.BasePlayer player = activity.player;
                     if (player != null) {
                         player.i();
                     }

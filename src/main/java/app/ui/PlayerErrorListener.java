@@ -1,11 +1,11 @@
 package app.ui;
 
-import N.B_2;
-import N.J_2;
-import N.N_2;
-import N.U_2;
+import N.MediaItem;
+import N.PlaybackError;
+import N.PlayerListener;
+import N.Timeline;
 
-import U.D_2;
+import U.Player;
 
 import android.widget.Toast;
 
@@ -13,7 +13,7 @@ import com.drejo.androidvideoplayer.PlayerActivity;
 import com.drejo.androidvideoplayer.R;
 
 /** On a playback error, shows a message and moves on to the next item when there is one. */
-public final class PlayerErrorListener implements N_2 {
+public final class PlayerErrorListener implements PlayerListener {
 
     public final PlayerActivity activity;
 
@@ -22,12 +22,12 @@ public final class PlayerErrorListener implements N_2 {
     }
 
     @Override
-    public void B(J_2 error) {
+    public void B(PlaybackError error) {
         Toast.makeText(activity, R.string.playback_error, Toast.LENGTH_SHORT).show();
-        D_2 localPlayer = activity.player;
+        Player localPlayer = activity.player;
         if (localPlayer == null) return;
         // Index of the item after the current one, -1 when there is none.
-        U_2 timeline = localPlayer.w();
+        Timeline timeline = localPlayer.w();
         int nextIndex;
         if (timeline.p()) {
             nextIndex = -1;
@@ -42,7 +42,7 @@ public final class PlayerErrorListener implements N_2 {
         }
         if (nextIndex != -1) {
             // The next index is computed again on the current timeline before seeking.
-            U_2 currentTimeline = localPlayer.w();
+            Timeline currentTimeline = localPlayer.w();
             int targetIndex;
             if (currentTimeline.p()) {
                 targetIndex = -1;
@@ -69,7 +69,7 @@ public final class PlayerErrorListener implements N_2 {
     }
 
     @Override
-    public void x(B_2 mediaItem, int reason) {
+    public void x(MediaItem mediaItem, int reason) {
         activity.updateTitle();
     }
 }

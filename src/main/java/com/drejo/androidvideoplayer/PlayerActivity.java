@@ -26,8 +26,8 @@ import app.ui.VideoItem;
 
 import com.drejo.androidvideoplayer.databinding.ActivityPlayerBinding;
 
-import N.B_2;
-import U.D_2;
+import N.MediaItem;
+import U.Player;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class PlayerActivity extends Activity {
     public SharedPreferences prefs;
     public Uri folderUri;
     public List<VideoItem> videoList = new ArrayList<>();
-    public D_2 player;
+    public Player player;
     public int orientationMode;
     public ActivityPlayerBinding binding;
 
@@ -50,7 +50,7 @@ public class PlayerActivity extends Activity {
         binding = ActivityPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         prefs = getSharedPreferences("player", MODE_PRIVATE);
-        player = new D_2(this);
+        player = new Player(this);
         player.addListener(new PlayerErrorListener(this));
         binding.open.setOnClickListener(new PlayerClickListener(this, 0));
         binding.first.setOnClickListener(new PlayerClickListener(this, 2));
@@ -142,9 +142,9 @@ public class PlayerActivity extends Activity {
     }
 
     private void play(FolderMatch match) {
-        List<B_2> items = new ArrayList<>();
+        List<MediaItem> items = new ArrayList<>();
         for (VideoItem video : match.videos) {
-            items.add(new B_2(video.uri));
+            items.add(new MediaItem(video.uri));
         }
         player.setMediaItems(items, match.index);
         updateTitle();

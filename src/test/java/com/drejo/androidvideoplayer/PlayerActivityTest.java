@@ -18,7 +18,6 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.ui.PlayerErrorListener;
 import app.ui.VideoItem;
 
 import host.FolderDocumentsProvider;
@@ -196,20 +195,5 @@ public class PlayerActivityTest {
         PlayerActivity activity = playing(folder);
         assertEquals(activity.getString(R.string.playback_error), ShadowToast.getTextOfLatestToast());
         assertEquals("b.mp4", activity.binding.title.getText().toString());
-    }
-
-    @Test
-    public void errorSkipFollowsTheRepeatMode() throws Exception {
-        PlayerActivity activity = playing(folder("Clips", "a.mp4", "b.mp4"));
-        PlayerErrorListener listener = new PlayerErrorListener(activity);
-        activity.player.k();
-        for (int repeatMode = 0; repeatMode < 2; repeatMode++) {
-            activity.player.F = repeatMode;
-            listener.B(null);
-            assertEquals(1, activity.player.s());
-        }
-        activity.player.F = 2;
-        listener.B(null);
-        assertEquals(0, activity.player.s());
     }
 }

@@ -10,10 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The start: opens PlayerActivity under Robolectric, answers its folder picker with the folder
- * named by -Dfolder, as the system picker would, and prints what the screen shows.
- */
+/** The start: plays the folder named by -Dfolder, picked as a user would, and prints the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerStart {
     @Test

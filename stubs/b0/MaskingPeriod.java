@@ -1,22 +1,22 @@
 package b0;
 
-import U.i0_2;
+import U.SeekParameters;
 
 /**
  * Stand-in for the player library's masking period: made before its source i has a timeline, it
  * forwards to the real period j once e makes it there, and keeps a prepare call that came early.
  */
-public final class r_2 implements x_2, w_2 {
-  public final z_2 f;
+public final class MaskingPeriod implements MediaPeriod, MediaPeriodCallback {
+  public final MediaPeriodId f;
   public final long g;
-  private final e0.e_2 allocator;
-  public a_2 i;
-  public x_2 j;
+  private final e0.Allocator allocator;
+  public MediaSource i;
+  public MediaPeriod j;
   /** Prepare position that replaces g when set. */
   public long l = -9223372036854775807L;
-  private w_2 callback;
+  private MediaPeriodCallback callback;
 
-  public r_2(z_2 id, e0.e_2 allocator, long preparePositionUs) {
+  public MaskingPeriod(MediaPeriodId id, e0.Allocator allocator, long preparePositionUs) {
     this.f = id;
     this.allocator = allocator;
     this.g = preparePositionUs;
@@ -27,7 +27,7 @@ public final class r_2 implements x_2, w_2 {
   }
 
   /** Makes the real period in the source. */
-  public void e(z_2 id) {
+  public void e(MediaPeriodId id) {
     j = i.a(id, allocator, preparePositionUs());
     if (callback != null) {
       j.j(this, preparePositionUs());
@@ -35,7 +35,7 @@ public final class r_2 implements x_2, w_2 {
   }
 
   @Override
-  public void j(w_2 callback, long positionUs) {
+  public void j(MediaPeriodCallback callback, long positionUs) {
     this.callback = callback;
     if (j != null) {
       j.j(this, preparePositionUs());
@@ -43,12 +43,12 @@ public final class r_2 implements x_2, w_2 {
   }
 
   @Override
-  public void d(x_2 mediaPeriod) {
+  public void d(MediaPeriod mediaPeriod) {
     callback.d(this);
   }
 
   @Override
-  public void b(Y_2 source) {
+  public void b(SequenceableLoader source) {
     callback.b(this);
   }
 
@@ -60,15 +60,15 @@ public final class r_2 implements x_2, w_2 {
   }
 
   @Override
-  public d0_2 c() {
+  public TrackGroupArray c() {
     return j.c();
   }
 
   @Override
   public long m(
-      d0.r_2[] selections,
+      d0.TrackSelection[] selections,
       boolean[] mayRetainStreams,
-      X_2[] streams,
+      SampleStream[] streams,
       boolean[] streamResetFlags,
       long positionUs) {
     return j.m(selections, mayRetainStreams, streams, streamResetFlags, positionUs);
@@ -90,7 +90,7 @@ public final class r_2 implements x_2, w_2 {
   }
 
   @Override
-  public long n(long positionUs, i0_2 seekParameters) {
+  public long n(long positionUs, SeekParameters seekParameters) {
     return j.n(positionUs, seekParameters);
   }
 }

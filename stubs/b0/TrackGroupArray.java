@@ -1,4 +1,4 @@
 package b0;
 
 /** Stand-in for the player library's track groups: a type only. */
-public final class d0_2 {}
+public final class TrackGroupArray {}

@@ -2,40 +2,40 @@ package b0;
 
 import android.util.Pair;
 
-import N.B_2;
-import N.S_2;
-import N.T_2;
-import N.U_2;
+import N.MediaItem;
+import N.Period;
+import N.Window;
+import N.Timeline;
 
 /**
  * Wraps one source and publishes a placeholder timeline until y receives a real one. Periods
  * requested before that are held in p and set up once the timeline arrives.
  */
-public final class u_2 extends f0_2 {
+public final class MaskingMediaSource extends WrappingMediaSource {
 
   public final boolean l;
-  public final T_2 m;
-  public final S_2 n;
+  public final Window m;
+  public final Period n;
 
-  public s_2 o;
-  public r_2 p;
+  public MaskingTimeline o;
+  public MaskingPeriod p;
   public boolean r;
   public boolean s;
   public boolean q;
 
-  public u_2(a_2 mediaSource, boolean useLazyPreparation) {
+  public MaskingMediaSource(MediaSource mediaSource, boolean useLazyPreparation) {
     super(mediaSource);
     // Lazy preparation applies only when the source also reports h(); otherwise A starts
     // preparation at once.
     this.l = useLazyPreparation && mediaSource.h();
-    this.m = new T_2();
-    this.n = new S_2();
-    U_2 timeline = mediaSource.f();
+    this.m = new Window();
+    this.n = new Period();
+    Timeline timeline = mediaSource.f();
     if (timeline != null) {
-      o = new s_2(timeline, null, null);
+      o = new MaskingTimeline(timeline, null, null);
       s = true;
     } else {
-      o = new s_2(new t_2(mediaSource.g()), T_2.p, s_2.e);
+      o = new MaskingTimeline(new PlaceholderTimeline(mediaSource.g()), Window.p, MaskingTimeline.e);
     }
   }
 
@@ -48,16 +48,16 @@ public final class u_2 extends f0_2 {
   }
 
   @Override
-  public final r_2 a(z_2 id, e0.e_2 allocator, long startPositionUs) {
-    r_2 mediaPeriod = new r_2(id, allocator, startPositionUs);
+  public final MaskingPeriod a(MediaPeriodId id, e0.Allocator allocator, long startPositionUs) {
+    MaskingPeriod mediaPeriod = new MaskingPeriod(id, allocator, startPositionUs);
     // A period must not already have a source when it is created here.
-    Q.m_2.i(mediaPeriod.i == null);
+    Q.Assertions.i(mediaPeriod.i == null);
     mediaPeriod.i = k;
     if (r) {
       // Once a timeline has arrived, the placeholder uid is mapped to the real first period uid,
       // so the period can be set up immediately.
       Object periodUid =
-          o.d != null && id.a.equals(s_2.e)
+          o.d != null && id.a.equals(MaskingTimeline.e)
               ? o.d
               : id.a;
       mediaPeriod.e(id.a(periodUid));
@@ -73,8 +73,8 @@ public final class u_2 extends f0_2 {
   }
 
   @Override
-  public final void m(x_2 mediaPeriod) {
-    r_2 maskingPeriod = (r_2) mediaPeriod;
+  public final void m(MediaPeriod mediaPeriod) {
+    MaskingPeriod maskingPeriod = (MaskingPeriod) mediaPeriod;
     if (maskingPeriod.j != null) {
       maskingPeriod.i.m(maskingPeriod.j);
     }
@@ -97,40 +97,40 @@ public final class u_2 extends f0_2 {
   }
 
   @Override
-  public final void r(B_2 mediaItem) {
+  public final void r(MediaItem mediaItem) {
     if (s) {
-      o = new s_2(new U.f0_2(o.b, mediaItem), o.c, o.d);
+      o = new MaskingTimeline(new U.TimelineWithUpdatedMediaItem(o.b, mediaItem), o.c, o.d);
     } else {
-      o = new s_2(new t_2(mediaItem), T_2.p, s_2.e);
+      o = new MaskingTimeline(new PlaceholderTimeline(mediaItem), Window.p, MaskingTimeline.e);
     }
     k.r(mediaItem);
   }
 
   @Override
-  public final z_2 x(z_2 mediaPeriodId) {
+  public final MediaPeriodId x(MediaPeriodId mediaPeriodId) {
     // Reverse of the mapping in a: the real first period uid is reported outward as the
     // placeholder uid.
     Object periodUid =
         o.d != null && o.d.equals(mediaPeriodId.a)
-            ? s_2.e
+            ? MaskingTimeline.e
             : mediaPeriodId.a;
     return mediaPeriodId.a(periodUid);
   }
 
   @Override
-  public final void y(U_2 timeline) {
-    z_2 newPeriodId = null;
+  public final void y(Timeline timeline) {
+    MediaPeriodId newPeriodId = null;
     if (r) {
-      o = new s_2(timeline, o.c, o.d);
+      o = new MaskingTimeline(timeline, o.c, o.d);
       if (p != null) {
         C(p.l);
       }
     } else if (timeline.p()) {
       // An empty timeline keeps the uids used so far, which are the placeholder ones if no real
       // timeline has been seen.
-      Object windowUid = s ? o.c : T_2.p;
-      Object periodUid = s ? o.d : s_2.e;
-      o = new s_2(timeline, windowUid, periodUid);
+      Object windowUid = s ? o.c : Window.p;
+      Object periodUid = s ? o.d : MaskingTimeline.e;
+      o = new MaskingTimeline(timeline, windowUid, periodUid);
     } else {
       timeline.n(0, m);
       long defaultPosition = m.k;
@@ -154,14 +154,14 @@ public final class u_2 extends f0_2 {
       // After the first real timeline, the original uids are kept so ids handed out earlier still
       // match.
       if (s) {
-        o = new s_2(timeline, o.c, o.d);
+        o = new MaskingTimeline(timeline, o.c, o.d);
       } else {
-        o = new s_2(timeline, windowUid, periodUid);
+        o = new MaskingTimeline(timeline, windowUid, periodUid);
       }
       if (p != null && C(positionUs)) {
-        z_2 pendingId = p.f;
+        MediaPeriodId pendingId = p.f;
         Object periodUid2 =
-            o.d != null && pendingId.a.equals(s_2.e)
+            o.d != null && pendingId.a.equals(MaskingTimeline.e)
                 ? o.d
                 : pendingId.a;
         newPeriodId = pendingId.a(periodUid2);

@@ -1,15 +1,15 @@
 package b0;
 
-import N.B_2;
+import N.MediaItem;
 
-public interface y_2 {
+public interface MediaSourceFactory {
 
   /**
    * Both setters default to no-ops, so implementations must supply only c.
    */
-  default void b(D0.j_2 drmSessionManager) {}
+  default void b(D0.DrmProvider drmSessionManager) {}
 
   default void a(boolean isLiveEnabled) {}
 
-  a_2 c(B_2 mediaItem);
+  MediaSource c(MediaItem mediaItem);
 }

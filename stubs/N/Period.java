@@ -1,7 +1,7 @@
 package N;
 
 /** Stand-in for the player library's timeline period. */
-public final class S_2 {
+public final class Period {
   public Object uid;
   /** Duration in microseconds, -9223372036854775807L when unknown. */
   public long d;

@@ -1,4 +1,4 @@
 package b0;
 
 /** Stand-in for the player library's sample stream: a type only. */
-public interface X_2 {}
+public interface SampleStream {}

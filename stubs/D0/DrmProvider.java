@@ -1,4 +1,4 @@
 package D0;
 
 /** Stand-in for the player library's DRM provider: a type only. */
-public interface j_2 {}
+public interface DrmProvider {}

@@ -1,6 +1,6 @@
 package androidx.activity.result;
 
 /** Stand-in for the activity result callback. */
-public interface b_2 {
+public interface ActivityResultCallback {
   void a(Object result);
 }

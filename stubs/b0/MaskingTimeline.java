@@ -1,23 +1,23 @@
 package b0;
 
-import N.S_2;
-import N.T_2;
-import N.U_2;
+import N.Period;
+import N.Window;
+import N.Timeline;
 
 import java.util.Objects;
 
 /**
- * Stand-in for the player library's masking timeline over b: window uid c shows as T_2.p and
+ * Stand-in for the player library's masking timeline over b: window uid c shows as Window.p and
  * period uid d as the placeholder e.
  */
-public final class s_2 extends U_2 {
+public final class MaskingTimeline extends Timeline {
   public static final Object e = new Object();
 
-  public final U_2 b;
+  public final Timeline b;
   public final Object c;
   public final Object d;
 
-  public s_2(U_2 timeline, Object windowUid, Object periodUid) {
+  public MaskingTimeline(Timeline timeline, Object windowUid, Object periodUid) {
     this.b = timeline;
     this.c = windowUid;
     this.d = periodUid;
@@ -29,16 +29,16 @@ public final class s_2 extends U_2 {
   }
 
   @Override
-  public T_2 m(int windowIndex, T_2 window, long defaultPositionProjectionUs) {
+  public Window m(int windowIndex, Window window, long defaultPositionProjectionUs) {
     b.m(windowIndex, window, defaultPositionProjectionUs);
     if (Objects.equals(window.a, c)) {
-      window.a = T_2.p;
+      window.a = Window.p;
     }
     return window;
   }
 
   @Override
-  public S_2 f(int periodIndex, S_2 period, boolean setIds) {
+  public Period f(int periodIndex, Period period, boolean setIds) {
     b.f(periodIndex, period, setIds);
     if (setIds && Objects.equals(period.uid, d)) {
       period.uid = e;

@@ -3,13 +3,13 @@ package N;
 import android.util.Pair;
 
 /** Stand-in for the player library's timeline; each window holds exactly one period. */
-public abstract class U_2 {
+public abstract class Timeline {
 
   public abstract int windowCount();
 
-  public abstract T_2 m(int windowIndex, T_2 window, long defaultPositionProjectionUs);
+  public abstract Window m(int windowIndex, Window window, long defaultPositionProjectionUs);
 
-  public abstract S_2 f(int periodIndex, S_2 period, boolean setIds);
+  public abstract Period f(int periodIndex, Period period, boolean setIds);
 
   /** Index of the period with this uid, or -1. */
   public abstract int b(Object uid);
@@ -29,16 +29,16 @@ public abstract class U_2 {
     return repeatMode == 2 ? 0 : -1;
   }
 
-  public final T_2 n(int windowIndex, T_2 window) {
+  public final Window n(int windowIndex, Window window) {
     return m(windowIndex, window, 0);
   }
 
-  public final S_2 g(Object uid, S_2 period) {
+  public final Period g(Object uid, Period period) {
     return f(b(uid), period, true);
   }
 
   /** The uid of the window's period and the position in it for a position in the window. */
-  public final Pair<Object, Long> i(T_2 window, S_2 period, int windowIndex, long windowPositionUs) {
+  public final Pair<Object, Long> i(Window window, Period period, int windowIndex, long windowPositionUs) {
     n(windowIndex, window);
     if (windowPositionUs == -9223372036854775807L) {
       windowPositionUs = window.k;

@@ -1,4 +1,4 @@
 package e0;
 
 /** Stand-in for the player library's allocator: a type only. */
-public interface e_2 {}
+public interface Allocator {}

@@ -1,6 +1,6 @@
 package R0;
 
 /** Stand-in for a one-method result callback. */
-public interface D_2 {
+public interface ResultCallback {
   void a(Object result);
 }

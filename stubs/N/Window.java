@@ -1,12 +1,12 @@
 package N;
 
 /** Stand-in for the player library's timeline window. */
-public final class T_2 {
+public final class Window {
   /** The uid of the window of a single-window timeline. */
   public static final Object p = new Object();
 
   public Object a;
   /** Default position, in microseconds. */
   public long k;
-  public B_2 mediaItem;
+  public MediaItem mediaItem;
 }

@@ -1,7 +1,7 @@
 package Q;
 
 /** Stand-in for the player library's assertions. */
-public final class m_2 {
+public final class Assertions {
   public static void i(boolean expression) {
     if (!expression) {
       throw new IllegalStateException();

@@ -1,13 +1,13 @@
 package b0;
 
-import N.B_2;
-import N.U_2;
+import N.MediaItem;
+import N.Timeline;
 
 /** Stand-in for the player library's source that wraps one child source, k. */
-public abstract class f0_2 extends a_2 {
-  public final a_2 k;
+public abstract class WrappingMediaSource extends MediaSource {
+  public final MediaSource k;
 
-  public f0_2(a_2 mediaSource) {
+  public WrappingMediaSource(MediaSource mediaSource) {
     this.k = mediaSource;
   }
 
@@ -27,16 +27,16 @@ public abstract class f0_2 extends a_2 {
   }
 
   @Override
-  public B_2 g() {
+  public MediaItem g() {
     return k.g();
   }
 
   /** Maps a child period id outward. */
-  public z_2 x(z_2 mediaPeriodId) {
+  public MediaPeriodId x(MediaPeriodId mediaPeriodId) {
     return mediaPeriodId;
   }
 
-  public void y(U_2 timeline) {
+  public void y(Timeline timeline) {
     l(timeline);
   }
 }

@@ -1,7 +1,7 @@
 package b0;
 
 // -1 marks an unset index or sequence number.
-public final class z_2 {
+public final class MediaPeriodId {
 
   public final Object a;
   public final int b;
@@ -12,11 +12,11 @@ public final class z_2 {
   /**
    * The window sequence number is left unset (-1).
    */
-  public z_2(Object periodUid) {
+  public MediaPeriodId(Object periodUid) {
     this(/* windowSequenceNumber= */ -1L, periodUid);
   }
 
-  public z_2(long windowSequenceNumber, Object periodUid) {
+  public MediaPeriodId(long windowSequenceNumber, Object periodUid) {
     this(
         periodUid,
         /* adGroupIndex= */ -1,
@@ -25,7 +25,7 @@ public final class z_2 {
         /* nextAdGroupIndex= */ -1);
   }
 
-  public z_2(int nextAdGroupIndex, long windowSequenceNumber, Object periodUid) {
+  public MediaPeriodId(int nextAdGroupIndex, long windowSequenceNumber, Object periodUid) {
     this(
         periodUid,
         /* adGroupIndex= */ -1,
@@ -34,7 +34,7 @@ public final class z_2 {
         nextAdGroupIndex);
   }
 
-  public z_2(
+  public MediaPeriodId(
       Object periodUid,
       int adGroupIndex,
       int adIndexInAdGroup,
@@ -51,11 +51,11 @@ public final class z_2 {
    * Returns this unchanged when the uid already equals newPeriodUid. Otherwise it copies every
    * other field into a new id.
    */
-  public z_2 a(Object newPeriodUid) {
+  public MediaPeriodId a(Object newPeriodUid) {
     if (a.equals(newPeriodUid)) {
       return this;
     } else {
-      return new z_2(newPeriodUid, b, c, d, e);
+      return new MediaPeriodId(newPeriodUid, b, c, d, e);
     }
   }
 
@@ -71,11 +71,11 @@ public final class z_2 {
     if (this == obj) {
       return true;
     }
-    if (!(obj instanceof z_2)) {
+    if (!(obj instanceof MediaPeriodId)) {
       return false;
     }
 
-    z_2 other = (z_2) obj;
+    MediaPeriodId other = (MediaPeriodId) obj;
     return a.equals(other.a)
         && b == other.b
         && c == other.c

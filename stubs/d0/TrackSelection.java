@@ -1,4 +1,4 @@
 package d0;
 
 /** Stand-in for the player library's track selection: a type only. */
-public interface r_2 {}
+public interface TrackSelection {}

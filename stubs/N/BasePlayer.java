@@ -1,7 +1,7 @@
 package N;
 
 /** Stand-in for the player library's player base: the next and previous controls. */
-public abstract class f_2 {
+public abstract class BasePlayer {
   public abstract void k();
 
   public abstract void i();

@@ -1,12 +1,12 @@
 package U;
 
-import N.B_2;
-import N.J_2;
-import N.N_2;
-import N.S_2;
-import N.T_2;
-import N.U_2;
-import N.f_2;
+import N.MediaItem;
+import N.PlaybackError;
+import N.PlayerListener;
+import N.Period;
+import N.Window;
+import N.Timeline;
+import N.BasePlayer;
 
 import android.content.Context;
 
@@ -14,11 +14,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the player library's player: a playlist, its current item and a position, with no
- * decoding or rendering. Preparing an item opens its Uri; a failure reaches the listeners.
- */
-public final class D_2 extends f_2 {
+/** Stand-in for the player library's player: a playlist and a position; it only opens Uris. */
+public final class Player extends BasePlayer {
   /** Repeat mode: 0 off, 1 one, 2 all. */
   public int F;
   /** Shuffle mode. */
@@ -28,42 +25,42 @@ public final class D_2 extends f_2 {
 
   private final Context context;
   private final Thread thread = Thread.currentThread();
-  private final List<N_2> listeners = new ArrayList<>();
-  private List<B_2> items = List.of();
+  private final List<PlayerListener> listeners = new ArrayList<>();
+  private List<MediaItem> items = List.of();
   private int index;
 
-  public D_2(Context context) {
+  public Player(Context context) {
     this.context = context;
   }
 
-  public void addListener(N_2 listener) {
+  public void addListener(PlayerListener listener) {
     listeners.add(listener);
   }
 
-  public void setMediaItems(List<B_2> mediaItems, int startIndex) {
+  public void setMediaItems(List<MediaItem> mediaItems, int startIndex) {
     items = List.copyOf(mediaItems);
     index = startIndex;
     positionMs = 0;
   }
 
   /** One window and one period per item; an item is the uid of both. */
-  public U_2 w() {
-    List<B_2> list = items;
-    return new U_2() {
+  public Timeline w() {
+    List<MediaItem> list = items;
+    return new Timeline() {
       @Override
       public int windowCount() {
         return list.size();
       }
 
       @Override
-      public T_2 m(int windowIndex, T_2 window, long defaultPositionProjectionUs) {
+      public Window m(int windowIndex, Window window, long defaultPositionProjectionUs) {
         window.a = list.get(windowIndex);
         window.k = 0;
         return window;
       }
 
       @Override
-      public S_2 f(int periodIndex, S_2 period, boolean setIds) {
+      public Period f(int periodIndex, Period period, boolean setIds) {
         period.uid = list.get(periodIndex);
         period.d = -9223372036854775807L;
         period.e = 0;
@@ -93,7 +90,7 @@ public final class D_2 extends f_2 {
     this.positionMs = positionMs == -9223372036854775807L ? 0 : positionMs;
     if (mediaItemIndex != index) {
       index = mediaItemIndex;
-      for (N_2 listener : listeners) {
+      for (PlayerListener listener : listeners) {
         listener.x(items.get(index), 2);
       }
     }
@@ -110,8 +107,8 @@ public final class D_2 extends f_2 {
     try (InputStream stream = context.getContentResolver().openInputStream(items.get(index).uri)) {
       // Opening it is all that this stand-in does with the video.
     } catch (Exception e) {
-      J_2 error = new J_2(e);
-      for (N_2 listener : listeners) {
+      PlaybackError error = new PlaybackError(e);
+      for (PlayerListener listener : listeners) {
         listener.B(error);
       }
     }

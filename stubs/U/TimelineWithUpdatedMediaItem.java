@@ -1,16 +1,16 @@
 package U;
 
-import N.B_2;
-import N.S_2;
-import N.T_2;
-import N.U_2;
+import N.MediaItem;
+import N.Period;
+import N.Window;
+import N.Timeline;
 
 /** Stand-in for the player library's timeline that shows another media item in its window. */
-public final class f0_2 extends U_2 {
-  private final U_2 timeline;
-  private final B_2 mediaItem;
+public final class TimelineWithUpdatedMediaItem extends Timeline {
+  private final Timeline timeline;
+  private final MediaItem mediaItem;
 
-  public f0_2(U_2 timeline, B_2 mediaItem) {
+  public TimelineWithUpdatedMediaItem(Timeline timeline, MediaItem mediaItem) {
     this.timeline = timeline;
     this.mediaItem = mediaItem;
   }
@@ -21,13 +21,13 @@ public final class f0_2 extends U_2 {
   }
 
   @Override
-  public T_2 m(int windowIndex, T_2 window, long defaultPositionProjectionUs) {
+  public Window m(int windowIndex, Window window, long defaultPositionProjectionUs) {
     timeline.m(windowIndex, window, defaultPositionProjectionUs).mediaItem = mediaItem;
     return window;
   }
 
   @Override
-  public S_2 f(int periodIndex, S_2 period, boolean setIds) {
+  public Period f(int periodIndex, Period period, boolean setIds) {
     return timeline.f(periodIndex, period, setIds);
   }
 

@@ -1,16 +1,16 @@
 package b0;
 
-import N.B_2;
-import N.U_2;
+import N.MediaItem;
+import N.Timeline;
 
 import java.util.function.Consumer;
 
 /** Stand-in for the player library's media source. */
-public abstract class a_2 {
-  private Consumer<U_2> caller;
+public abstract class MediaSource {
+  private Consumer<Timeline> caller;
 
   /** Prepares the source; its timelines are handed to the caller through l. */
-  public final void prepare(Consumer<U_2> caller) {
+  public final void prepare(Consumer<Timeline> caller) {
     this.caller = caller;
     A();
   }
@@ -18,7 +18,7 @@ public abstract class a_2 {
   /** Starts preparation. */
   public void A() {}
 
-  public final void l(U_2 timeline) {
+  public final void l(Timeline timeline) {
     caller.accept(timeline);
   }
 
@@ -28,17 +28,17 @@ public abstract class a_2 {
   }
 
   /** The timeline when it is known before preparation, else null. */
-  public U_2 f() {
+  public Timeline f() {
     return null;
   }
 
-  public abstract B_2 g();
+  public abstract MediaItem g();
 
-  public abstract x_2 a(z_2 id, e0.e_2 allocator, long startPositionUs);
+  public abstract MediaPeriod a(MediaPeriodId id, e0.Allocator allocator, long startPositionUs);
 
-  public abstract void m(x_2 mediaPeriod);
+  public abstract void m(MediaPeriod mediaPeriod);
 
-  public void r(B_2 mediaItem) {}
+  public void r(MediaItem mediaItem) {}
 
   /** Throws a pending source error. */
   public void i() {}

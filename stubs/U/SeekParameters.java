@@ -1,4 +1,4 @@
 package U;
 
 /** Stand-in for the player library's seek parameters: a type only. */
-public final class i0_2 {}
+public final class SeekParameters {}
