@@ -1,4 +1,4 @@
 package D0;
 
-/** Stand-in for the player library's DRM provider: a type only. */
+/** Stand-in for the player library's DRM provider. */
 public interface DrmProvider {}

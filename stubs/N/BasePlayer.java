@@ -2,7 +2,7 @@ package N;
 
 /** Stand-in for the player library's player base: the next and previous controls. */
 public abstract class BasePlayer {
-  public abstract void k();
+  public abstract void seekToNext();
 
-  public abstract void i();
+  public abstract void seekToPrevious();
 }

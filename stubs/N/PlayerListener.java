@@ -2,7 +2,7 @@ package N;
 
 /** Stand-in for the player library's listener: an error, and a change of the current item. */
 public interface PlayerListener {
-  default void B(PlaybackError error) {}
+  default void onPlayerError(PlaybackError error) {}
 
-  default void x(MediaItem mediaItem, int reason) {}
+  default void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 }

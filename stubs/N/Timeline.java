@@ -14,12 +14,12 @@ public abstract class Timeline {
   /** Index of the period with this uid, or -1. */
   public abstract int b(Object uid);
 
-  public final boolean p() {
+  public final boolean isEmpty() {
     return windowCount() == 0;
   }
 
-  /** The window after windowIndex, or -1: repeat mode 1 repeats it, 2 wraps around. */
-  public int e(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+  /** -1 when there is none; repeat mode 1 repeats the window, 2 wraps around. */
+  public int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
     if (repeatMode == 1) {
       return windowIndex;
     }

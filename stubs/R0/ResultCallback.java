@@ -2,5 +2,5 @@ package R0;
 
 /** Stand-in for a one-method result callback. */
 public interface ResultCallback {
-  void a(Object result);
+  void onActivityResult(Object result);
 }

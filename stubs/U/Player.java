@@ -16,11 +16,9 @@ import java.util.List;
 
 /** Stand-in for the player library's player: a playlist and a position; it only opens Uris. */
 public final class Player extends BasePlayer {
-  /** Repeat mode: 0 off, 1 one, 2 all. */
-  public int F;
-  /** Shuffle mode. */
-  public boolean G;
-  /** Position in the current item, in milliseconds. */
+  /** 0 off, 1 one, 2 all. */
+  public int repeatMode;
+  public boolean shuffleModeEnabled;
   public long positionMs;
 
   private final Context context;
@@ -44,7 +42,7 @@ public final class Player extends BasePlayer {
   }
 
   /** One window and one period per item; an item is the uid of both. */
-  public Timeline w() {
+  public Timeline getCurrentTimeline() {
     List<MediaItem> list = items;
     return new Timeline() {
       @Override
@@ -74,57 +72,56 @@ public final class Player extends BasePlayer {
     };
   }
 
-  public int s() {
+  public int getCurrentMediaItemIndex() {
     return index;
   }
 
-  public void X() {
+  public void verifyApplicationThread() {
     if (Thread.currentThread() != thread) {
       throw new IllegalStateException("Player is accessed on the wrong thread");
     }
   }
 
-  /** Seeks to an item and a position in it (-9223372036854775807L: its start). */
-  public void g(int mediaItemIndex, long positionMs, boolean isRepeatingCurrentItem) {
-    X();
+  /** -9223372036854775807L seeks to the item's start. */
+  public void seekTo(int mediaItemIndex, long positionMs, boolean isRepeatingCurrentItem) {
+    verifyApplicationThread();
     this.positionMs = positionMs == -9223372036854775807L ? 0 : positionMs;
     if (mediaItemIndex != index) {
       index = mediaItemIndex;
       for (PlayerListener listener : listeners) {
-        listener.x(items.get(index), 2);
+        listener.onMediaItemTransition(items.get(index), 2);
       }
     }
   }
 
-  /** A seek with no target leaves the player as it is. */
-  public void b() {}
+  public void ignoreSeek() {}
 
-  /** Prepares the current item by opening its Uri. */
-  public void I() {
+  /** Opens the current item's Uri. */
+  public void prepare() {
     if (items.isEmpty()) {
       return;
     }
     try (InputStream stream = context.getContentResolver().openInputStream(items.get(index).uri)) {
-      // Opening it is all that this stand-in does with the video.
+      // Opening it is all that this stand-in does.
     } catch (Exception e) {
       PlaybackError error = new PlaybackError(e);
       for (PlayerListener listener : listeners) {
-        listener.B(error);
+        listener.onPlayerError(error);
       }
     }
   }
 
   @Override
-  public void k() {
+  public void seekToNext() {
     if (index + 1 < items.size()) {
-      g(index + 1, -9223372036854775807L, false);
+      seekTo(index + 1, -9223372036854775807L, false);
     }
   }
 
   @Override
-  public void i() {
+  public void seekToPrevious() {
     if (index > 0) {
-      g(index - 1, -9223372036854775807L, false);
+      seekTo(index - 1, -9223372036854775807L, false);
     }
   }
 }

@@ -1,4 +1,4 @@
 package U;
 
-/** Stand-in for the player library's seek parameters: a type only. */
+/** Stand-in for the player library's seek parameters. */
 public final class SeekParameters {}

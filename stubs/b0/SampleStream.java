@@ -1,4 +1,4 @@
 package b0;
 
-/** Stand-in for the player library's sample stream: a type only. */
+/** Stand-in for the player library's sample stream. */
 public interface SampleStream {}

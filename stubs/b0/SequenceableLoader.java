@@ -1,4 +1,4 @@
 package b0;
 
-/** Stand-in for the player library's sequenceable loader: a type only. */
+/** Stand-in for the player library's sequenceable loader. */
 public interface SequenceableLoader {}

@@ -1,4 +1,4 @@
 package b0;
 
-/** Stand-in for the player library's track groups: a type only. */
+/** Stand-in for the player library's track groups. */
 public final class TrackGroupArray {}

@@ -1,4 +1,4 @@
 package d0;
 
-/** Stand-in for the player library's track selection: a type only. */
+/** Stand-in for the player library's track selection. */
 public interface TrackSelection {}

@@ -1,4 +1,4 @@
 package e0;
 
-/** Stand-in for the player library's allocator: a type only. */
+/** Stand-in for the player library's allocator. */
 public interface Allocator {}

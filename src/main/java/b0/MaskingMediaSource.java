@@ -125,7 +125,7 @@ public final class MaskingMediaSource extends WrappingMediaSource {
       if (p != null) {
         C(p.l);
       }
-    } else if (timeline.p()) {
+    } else if (timeline.isEmpty()) {
       // An empty timeline keeps the uids used so far, which are the placeholder ones if no real
       // timeline has been seen.
       Object windowUid = s ? o.c : Window.p;

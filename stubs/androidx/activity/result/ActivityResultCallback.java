@@ -2,5 +2,5 @@ package androidx.activity.result;
 
 /** Stand-in for the activity result callback. */
 public interface ActivityResultCallback {
-  void a(Object result);
+  void onActivityResult(Object result);
 }

@@ -18,7 +18,7 @@ public final class FolderPickerResultCallback implements ResultCallback, Activit
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         Uri uri = (Uri) result;
         // A null result changes nothing.
         if (uri != null) {

@@ -51,7 +51,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 } else {
                     N.BasePlayer player = activity.player;
                     if (player != null) {
-                        player.k();
+                        player.seekToNext();
                     }
                 }
             }
@@ -88,14 +88,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                 activity.updateOrientationUi();
             }
             case 4 -> activity.requestStoragePermission();
-            // Same rule as kind 1, but calls i() on the player.
+            // Same rule as kind 1, but calls seekToPrevious() on the player.
             default -> {
                 if (activity.folderUri != null && activity.videoList.isEmpty()) {
                     activity.requestStoragePermission();
                 } else {
                     N.BasePlayer player = activity.player;
                     if (player != null) {
-                        player.i();
+                        player.seekToPrevious();
                     }
                 }
             }

@@ -22,54 +22,57 @@ public final class PlayerErrorListener implements PlayerListener {
     }
 
     @Override
-    public void B(PlaybackError error) {
+    public void onPlayerError(PlaybackError error) {
         Toast.makeText(activity, R.string.playback_error, Toast.LENGTH_SHORT).show();
         Player localPlayer = activity.player;
         if (localPlayer == null) return;
         // Index of the item after the current one, -1 when there is none.
-        Timeline timeline = localPlayer.w();
+        Timeline timeline = localPlayer.getCurrentTimeline();
         int nextIndex;
-        if (timeline.p()) {
+        if (timeline.isEmpty()) {
             nextIndex = -1;
         } else {
-            int currentIndex = localPlayer.s();
-            localPlayer.X();
-            int repeatMode = localPlayer.F;
+            int currentIndex = localPlayer.getCurrentMediaItemIndex();
+            localPlayer.verifyApplicationThread();
+            int repeatMode = localPlayer.repeatMode;
             // Repeat mode 1 is looked up as 0; other modes pass through unchanged.
             int lookupMode = repeatMode == 1 ? 0 : repeatMode;
-            localPlayer.X();
-            nextIndex = timeline.e(currentIndex, lookupMode, localPlayer.G);
+            localPlayer.verifyApplicationThread();
+            nextIndex = timeline.getNextWindowIndex(
+                    currentIndex, lookupMode, localPlayer.shuffleModeEnabled);
         }
         if (nextIndex != -1) {
             // The next index is computed again on the current timeline before seeking.
-            Timeline currentTimeline = localPlayer.w();
+            Timeline currentTimeline = localPlayer.getCurrentTimeline();
             int targetIndex;
-            if (currentTimeline.p()) {
+            if (currentTimeline.isEmpty()) {
                 targetIndex = -1;
             } else {
-                int currentIndex = localPlayer.s();
-                localPlayer.X();
-                int repeatMode = localPlayer.F;
+                int currentIndex = localPlayer.getCurrentMediaItemIndex();
+                localPlayer.verifyApplicationThread();
+                int repeatMode = localPlayer.repeatMode;
                 int lookupMode = repeatMode == 1 ? 0 : repeatMode;
-                localPlayer.X();
-                targetIndex = currentTimeline.e(currentIndex, lookupMode, localPlayer.G);
+                localPlayer.verifyApplicationThread();
+                targetIndex = currentTimeline.getNextWindowIndex(
+                        currentIndex, lookupMode, localPlayer.shuffleModeEnabled);
             }
-            // With no target, b() is called. Seeking to the current index passes true, and any
-            // other index passes false.
+            // With no target, ignoreSeek() is called. Seeking to the current index passes true, and
+            // any other index passes false.
             if (targetIndex == -1) {
-                localPlayer.b();
-            } else if (targetIndex == localPlayer.s()) {
-                localPlayer.g(localPlayer.s(), -9223372036854775807L, true);
+                localPlayer.ignoreSeek();
+            } else if (targetIndex == localPlayer.getCurrentMediaItemIndex()) {
+                localPlayer.seekTo(
+                        localPlayer.getCurrentMediaItemIndex(), -9223372036854775807L, true);
             } else {
-                localPlayer.g(targetIndex, -9223372036854775807L, false);
+                localPlayer.seekTo(targetIndex, -9223372036854775807L, false);
             }
-            // I() runs after any of the three branches.
-            localPlayer.I();
+            // prepare() runs after any of the three branches.
+            localPlayer.prepare();
         }
     }
 
     @Override
-    public void x(MediaItem mediaItem, int reason) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
         activity.updateTitle();
     }
 }

@@ -85,10 +85,9 @@ public class PlayerActivity extends Activity {
         }
     }
 
-    /** A double tap seeks back (left half) or forward and shows that side's overlay a moment. */
     void seekAndShow(boolean back) {
         long target = player.positionMs + (back ? -SEEK_STEP_MS : SEEK_STEP_MS);
-        player.g(player.s(), Math.max(0, target), false);
+        player.seekTo(player.getCurrentMediaItemIndex(), Math.max(0, target), false);
         View overlay = back ? binding.overlayLeft : binding.overlayRight;
         overlay.animate().cancel();
         overlay.setAlpha(1f);
@@ -113,8 +112,8 @@ public class PlayerActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == PICK_FOLDER) {
-            new FolderPickerResultCallback(this)
-                    .a(resultCode == RESULT_OK && data != null ? data.getData() : null);
+            new FolderPickerResultCallback(this).onActivityResult(
+                    resultCode == RESULT_OK && data != null ? data.getData() : null);
         }
     }
 
@@ -148,7 +147,7 @@ public class PlayerActivity extends Activity {
         }
         player.setMediaItems(items, match.index);
         updateTitle();
-        player.I();
+        player.prepare();
     }
 
     public void updateOrientationUi() {
@@ -156,7 +155,7 @@ public class PlayerActivity extends Activity {
     }
 
     public void updateTitle() {
-        int index = player.s();
+        int index = player.getCurrentMediaItemIndex();
         binding.title.setText(index < videoList.size() ? videoList.get(index).name : "");
     }
 }

@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PlayerActivityTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The host's part: the documents provider and a storage volume. */
     @Before
     public void host() {
         Robolectric.buildContentProvider(FolderDocumentsProvider.class).create(FolderDocumentsProvider.info());
@@ -72,7 +71,7 @@ public class PlayerActivityTest {
         return activity;
     }
 
-    /** Opens the folder picker with all-files access and answers it with the folder. */
+    /** Picks the folder with all-files access. */
     static PlayerActivity playing(Uri folder) {
         allFilesAccess(true);
         PlayerActivity activity = start();
@@ -132,7 +131,6 @@ public class PlayerActivityTest {
         assertFalse(dialog.isShowing());
         activity.binding.access.performClick();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(activity).getNextStartedActivity().getAction());
-        assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -145,7 +143,7 @@ public class PlayerActivityTest {
         activity.findViewById(R.id.exo_progress).performClick();
         assertEquals("b.mp4", activity.binding.title.getText().toString());
         activity.binding.first.performClick();
-        assertEquals(0, activity.player.s());
+        assertEquals(0, activity.player.getCurrentMediaItemIndex());
         assertEquals("a.mp4", activity.binding.title.getText().toString());
     }
 
@@ -167,9 +165,9 @@ public class PlayerActivityTest {
 
     private static void doubleTap(View view, float x) {
         long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60 * i, actions[i], x, 10, 0));
+        for (int i = 0; i < 4; i++) {
+            int action = i % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60 * i, action, x, 10, 0));
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.drejo.androidvideoplayer.R;
 
-/** The views of layout/activity_player, bound as view binding would bind them. */
+/** The views of layout/activity_player, bound by hand. */
 public final class ActivityPlayerBinding {
     public final View root;
     public final TextView title;
