@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -81,10 +80,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 activity.orientationMode = (activity.orientationMode + 1) % 3;
                 activity.prefs.edit().putInt("orientation_mode", activity.orientationMode).apply();
                 int mode = activity.orientationMode;
-                activity.setRequestedOrientation(mode != 1 ? mode != 2
-                        ? ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
-                        : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
-                        : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+                activity.setRequestedOrientation(PlayerActivity.orientationFor(mode));
                 activity.updateOrientationUi();
             }
             case 4 -> activity.requestStoragePermission();

@@ -73,10 +73,7 @@ public class PlayerActivity extends Activity {
         binding.videoView.setOnTouchListener(new GestureTouchListener(detector));
 
         orientationMode = prefs.getInt("orientation_mode", 0);
-        setRequestedOrientation(orientationMode != 1 ? orientationMode != 2
-                ? ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
-                : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
-                : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        setRequestedOrientation(orientationFor(orientationMode));
         updateOrientationUi();
         String lastFolder = prefs.getString("last_folder_uri", null);
         if (lastFolder != null) {
@@ -148,6 +145,14 @@ public class PlayerActivity extends Activity {
         player.setMediaItems(items, match.index);
         updateTitle();
         player.prepare();
+    }
+
+    /** 1: sensor landscape, 2: sensor portrait, otherwise full sensor. */
+    public static int orientationFor(int mode) {
+        return mode != 1 ? mode != 2
+                ? ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
+                : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
     }
 
     public void updateOrientationUi() {
