@@ -38,7 +38,8 @@ public abstract class Timeline {
   }
 
   /** The uid of the window's period and the position in it for a position in the window. */
-  public final Pair<Object, Long> i(Window window, Period period, int windowIndex, long windowPositionUs) {
+  public final Pair<Object, Long> i(
+      Window window, Period period, int windowIndex, long windowPositionUs) {
     n(windowIndex, window);
     if (windowPositionUs == -9223372036854775807L) {
       windowPositionUs = window.k;

@@ -4,8 +4,8 @@ import android.util.Pair;
 
 import N.MediaItem;
 import N.Period;
-import N.Window;
 import N.Timeline;
+import N.Window;
 
 /**
  * Wraps one source and publishes a placeholder timeline until y receives a real one. Periods
@@ -35,7 +35,8 @@ public final class MaskingMediaSource extends WrappingMediaSource {
       o = new MaskingTimeline(timeline, null, null);
       s = true;
     } else {
-      o = new MaskingTimeline(new PlaceholderTimeline(mediaSource.g()), Window.p, MaskingTimeline.e);
+      o = new MaskingTimeline(
+          new PlaceholderTimeline(mediaSource.g()), Window.p, MaskingTimeline.e);
     }
   }
 

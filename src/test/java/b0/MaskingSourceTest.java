@@ -13,8 +13,8 @@ import app.ui.NaturalOrderComparator;
 
 import N.MediaItem;
 import N.Period;
-import N.Window;
 import N.Timeline;
+import N.Window;
 
 import java.util.ArrayList;
 import java.util.List;
